@@ -2,6 +2,7 @@ package org.example.net.untitled1.client;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -94,7 +95,7 @@ public class Untitled1Client implements ClientModInitializer {
                     offsetX = data.offsetX;
                     offsetY = data.offsetY;
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }

@@ -82,7 +82,7 @@ public class ModTest {
         String defaults = "{\n  \"coordColor\": 16777215,\n  \"offsetX\": 0.0,\n  \"offsetY\": 20.0\n}";
         String saved = "{\n  \"coordColor\": 3368652,\n  \"offsetX\": 12.5,\n  \"offsetY\": 34.0\n}";
         Path file = Path.of("config/coordinatesmod.json");
-        for (String[] run : new String[][] {{"", defaults}, {saved, saved}}) {
+        for (String[] run : new String[][] {{"", defaults}, {"{", defaults}, {saved, saved}}) {
             Files.writeString(file, run[0]);
             assertEquals(0, new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
                     System.getProperty("java.class.path"), getClass().getName()).start().waitFor());
