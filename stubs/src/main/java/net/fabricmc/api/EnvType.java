@@ -1,4 +1,4 @@
 // Stand-in for the mod loader.
 package net.fabricmc.api;
 
-public enum EnvType { CLIENT, SERVER }
+public enum EnvType { CLIENT }
