@@ -47,7 +47,7 @@ public class Untitled1Client implements ClientModInitializer {
                 "category.coordinatesmod"
         ));
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             if (toggleConfigKey.method_1434()) {
                 // A new ConfigScreen is built each time this check passes.
                 client.method_1507(new ConfigScreen(this));
